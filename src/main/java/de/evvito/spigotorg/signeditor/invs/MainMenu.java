@@ -21,7 +21,7 @@ public class MainMenu {
         ShopInventory si = new ShopInventory(9, "§6§lSign-Editor", p.getUniqueId().toString());
         // Slots 0–1 and 7–8 keep the pane. Slots 2–5 hold lines 0–3, and slot 6 holds the exit
         // item.
-        si.fill2(ItemAPI.create(Material.GRAY_STAINED_GLASS_PANE, 1, "§e", 7, null));
+        si.fill(ItemAPI.create(Material.GRAY_STAINED_GLASS_PANE, 1, "§e", 7, null));
         
         for(int i = 0; i < 4; i++) {
             // The click action needs an effectively final copy of i.

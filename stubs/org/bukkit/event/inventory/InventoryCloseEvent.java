@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API (no registry serves it): only what SignEditor calls.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.InventoryView;
+
+public class InventoryCloseEvent extends InventoryEvent {
+    public InventoryCloseEvent(InventoryView view) {
+        super(view);
+    }
+
+    public HumanEntity getPlayer() {
+        return view.getPlayer();
+    }
+}
