@@ -28,7 +28,7 @@ public class Inventory {
 
     public void remove(ItemStack item) {
         for (int i = 0; i < items.length; i++) {
-            if (item != null && item.equals(items[i])) {
+            if (item.equals(items[i])) {
                 items[i] = null;
             }
         }
