@@ -76,7 +76,8 @@ public class CraftServer {
                 break;
             case "sign":
                 String[] lines = {"", "", "", ""};
-                String[] given = line.split(" ", 6).length > 5 ? line.split(" ", 6)[5].split("\\|", -1) : lines;
+                String[] parts = line.split(" ", 6);
+                String[] given = parts.length > 5 ? parts[5].split("\\|", -1) : lines;
                 System.arraycopy(given, 0, lines, 0, Math.min(4, given.length));
                 Location loc = new Location(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
                 blocks.put(loc.x + "," + loc.y + "," + loc.z, new Block(loc, Material.valueOf(w[4]), lines));

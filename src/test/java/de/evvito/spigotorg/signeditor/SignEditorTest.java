@@ -178,9 +178,12 @@ class SignEditorTest {
         assertEquals("[read] Hello||§cRed|Last\n" + NOTHING + "\n", o);
     }
 
+    static void write(String path, String text) throws Exception {
+        Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
     void updateFile(String build) throws Exception {
-        Files.write(new File("update.json").toPath(),
-                ("{\"build\": " + build + ", \"newversion\": \"1.4.0\", \"url\": \"https://example.invalid/signeditor\"}").getBytes(StandardCharsets.UTF_8));
+        write("update.json", "{\"build\": " + build + ", \"newversion\": \"1.4.0\", \"url\": \"https://example.invalid/signeditor\"}");
     }
 
     @Test
@@ -201,10 +204,10 @@ class SignEditorTest {
         assertEquals("", run("join Olga op"));
         String config = new String(Files.readAllBytes(new File("plugins/SignEditor/config.yml").toPath()), StandardCharsets.UTF_8);
         assertEquals("sendUpdateNotification: true\nactivatedUpdater: true\n", config);
-        Files.write(new File("plugins/SignEditor/config.yml").toPath(), "activatedUpdater: false\n".getBytes(StandardCharsets.UTF_8));
+        write("plugins/SignEditor/config.yml", "activatedUpdater: false\n");
         assertEquals("", start());
         assertEquals(upToDate, run("join Olga op"));
-        Files.write(new File("plugins/SignEditor/config.yml").toPath(), "sendUpdateNotification: false\n".getBytes(StandardCharsets.UTF_8));
+        write("plugins/SignEditor/config.yml", "sendUpdateNotification: false\n");
         updateFile("8");
         assertEquals("", start("join Olga op"));
     }
