@@ -25,12 +25,4 @@ public class Inventory {
     public void setItem(int index, ItemStack item) {
         items[index] = item;
     }
-
-    public void remove(ItemStack item) {
-        for (int i = 0; i < items.length; i++) {
-            if (item.equals(items[i])) {
-                items[i] = null;
-            }
-        }
-    }
 }

@@ -112,7 +112,7 @@ public class CraftServer {
             case "click":
                 InventoryClickEvent click = new InventoryClickEvent(p.getOpenInventory(), Integer.parseInt(w[2]));
                 pluginManager.callEvent(click);
-                if (!click.isCancelled()) {
+                if (!click.isCancelled() && click.getCurrentItem() != null) {
                     // An uncancelled click picks the item up.
                     click.getInventory().setItem(click.getSlot(), null);
                 }

@@ -5,7 +5,7 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on a slot of the view's top inventory. */
+/** A click on a raw slot of the view: the top inventory's slots, then the player's own 36 (empty here). */
 public class InventoryClickEvent extends InventoryEvent {
     final int slot;
     boolean cancelled;
@@ -19,8 +19,10 @@ public class InventoryClickEvent extends InventoryEvent {
         return view.getPlayer();
     }
 
+    /** The slot within the clicked inventory: the player's own has its main slots 9-35, then the hotbar 0-8. */
     public int getSlot() {
-        return slot;
+        int top = getInventory().getSize();
+        return slot < top ? slot : (slot - top + 9) % 36;
     }
 
     public int getRawSlot() {
@@ -28,7 +30,7 @@ public class InventoryClickEvent extends InventoryEvent {
     }
 
     public ItemStack getCurrentItem() {
-        return getInventory().getItem(slot);
+        return slot < getInventory().getSize() ? getInventory().getItem(slot) : null;
     }
 
     public boolean isCancelled() {

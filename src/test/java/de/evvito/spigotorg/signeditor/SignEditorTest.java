@@ -93,7 +93,7 @@ class SignEditorTest {
     @Test
     void clicksAreCancelledAndOpenAnvilOrExit() throws Exception {
         start(EDITOR);
-        assertEquals(MENU, run("interact Alice RIGHT_CLICK_BLOCK 1 64 1", "click Alice 0", "view Alice"));
+        assertEquals(MENU, run("interact Alice RIGHT_CLICK_BLOCK 1 64 1", "click Alice 0", "click Alice 42", "view Alice"));
         assertEquals("[view] Repair & Name\n  0 PAPER &cRed\n", run("click Alice 4", "click Alice 0", "view Alice"));
         assertEquals("[view] Repair & Name\n  0 PAPER -\n", run("close Alice", "interact Alice RIGHT_CLICK_BLOCK 1 64 1", "click Alice 3", "view Alice"));
         assertEquals(NOTHING, run("close Alice", "interact Alice RIGHT_CLICK_BLOCK 1 64 1", "click Alice 6", "view Alice").trim());

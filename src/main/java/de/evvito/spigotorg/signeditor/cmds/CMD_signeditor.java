@@ -46,6 +46,6 @@ public class CMD_signeditor implements CommandExecutor {
             SignEditor.getEditUsers().remove(p.getName());
             p.sendMessage(Messages.PREFIX.getMessage()+Messages.EDITMODEOFF.getMessage());
         }
-        return false;
+        return true;
     }
 }

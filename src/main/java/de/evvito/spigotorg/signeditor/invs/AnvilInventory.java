@@ -29,7 +29,9 @@ public class AnvilInventory {
                     SignEditor.lastsignlocs.get(player.getName()));
             Bukkit.getPluginManager().callEvent(e);
             if(e.isCancelled()) return null;
-            // The sign state is read again from the cached location when the text is submitted.
+            // The sign state is read again from the cached location when the text is submitted; a
+            // block that is no longer a sign closes the anvil unchanged.
+            if (!(SignEditor.lastsignlocs.get(player.getName()).getBlock().getState() instanceof Sign)) return null;
             Sign s = (Sign) SignEditor.lastsignlocs.get(player.getName()).getBlock().getState();
             s.setLine(e.getLine(), player.hasPermission("signeditor.color") ? ChatColor.translateAlternateColorCodes('&', e.getNewLineText()) : e.getNewLineText());
             s.update();

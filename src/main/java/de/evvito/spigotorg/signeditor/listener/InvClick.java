@@ -34,7 +34,7 @@ public class InvClick implements Listener {
 				if (ee.isCancelled()) {
 					return;
 				}
-				AnvilInventory.openSignEdit((Player) e.getWhoClicked(), SignEditor.lastsignlines.get(e.getWhoClicked().getName()), line);
+				AnvilInventory.openSignEdit((Player) e.getWhoClicked(), SignEditor.lastsignlines.get(e.getWhoClicked().getName()), line-1);
 			} else if (e.getCurrentItem().getType().equals(Material.BARRIER)) {
 				e.getWhoClicked().closeInventory();
 			}

@@ -38,7 +38,7 @@ public class ShopInventory implements Listener {
 	}
 
 	public void remove(int slot) {
-		inv.remove(inv.getItem(slot));
+		inv.setItem(slot, null);
 		clicks.remove(slot);
 	}
 
@@ -152,8 +152,8 @@ public class ShopInventory implements Listener {
 
 			e.setCancelled(true);
 
-			if (clicks.get(e.getSlot()) != null) {
-				clicks.get(e.getSlot()).run();
+			if (clicks.get(e.getRawSlot()) != null) {
+				clicks.get(e.getRawSlot()).run();
 			}
 		}
 	}

@@ -40,17 +40,16 @@ public class Updater {
 	}
 
 	public void checkUpdate() {
-		try {
-			URL u = new URL(serverurl);
-			InputStream isr = u.openStream();
+		try (InputStream isr = new URL(serverurl).openStream()) {
 			Gson g = new Gson();
 
 			json j = g.fromJson(new InputStreamReader(isr), json.class);
 
-			// Only a strictly higher build counts as an update. Otherwise newversion and url keep
-			// their defaults.
+			// Only a strictly higher build counts as an update. Otherwise newbuild, newversion and
+			// url keep their defaults.
 			if (j.build > current) {
 				hasUpdate = true;
+				newbuild = j.build;
 
 				newversion = j.newversion == null ? "-" : j.newversion;
 
