@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class CMD_signeditor implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String aa, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Edit mode is per player, so the console cannot use it.
         if(!(sender instanceof Player)) {
             sender.sendMessage(Messages.PREFIX.getMessage()+Messages.USERINCONSOLE.getMessage());

@@ -27,8 +27,8 @@ public class Config {
 		
 		try {
 			fc.save(f);
-		} catch (IOException conf) {
-			conf.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		// Reads the file back so the statics match what was saved. Bukkit's getBoolean gives false
 		// for a key that is absent.
