@@ -28,20 +28,20 @@ public class MainMenu13 {
 			// Line i goes in slot 2+i, so lines 0 to 3 use slots 2 to 5. Needs a lastsignlines
 			// entry for this player, which SignClick13 stores before opening. An empty line shows
 			// as "-".
-			si.setItem(2+i, ItemAPI.create(Material.SIGN, 1, Messages.CHANGELINEX.getMessage().replaceAll("%line%", new StringBuilder().append((i + 1)).toString()), 0, Arrays
-                    .asList("", Messages.CURRENTTEXT.getMessage(), "§7" + ((!SignEditor.lastsignlines.get((p.getName()))[i]
-                            .equalsIgnoreCase("")) ? SignEditor.lastsignlines.get((p.getName()))[i] : "-"))), 
+			si.setItem(2+i, ItemAPI.create(Material.SIGN, 1, Messages.CHANGELINEX.getMessage().replaceAll("%line%", (i + 1) + ""), 0, Arrays
+                    .asList("", Messages.CURRENTTEXT.getMessage(), "§7" + (!SignEditor.lastsignlines.get(p.getName())[i]
+                            .equalsIgnoreCase("") ? SignEditor.lastsignlines.get(p.getName())[i] : "-"))), 
 			() -> {
 				
 				// Listeners get the line number counted from 1, while the array index counts from
 				// 0.
-				SignEditorOpenAnvilEvent ee = new SignEditorOpenAnvilEvent(p, (lineIndex + 1), SignEditor.lastsignlines.get((p.getName()))[lineIndex]);
+				SignEditorOpenAnvilEvent ee = new SignEditorOpenAnvilEvent(p, lineIndex + 1, SignEditor.lastsignlines.get(p.getName())[lineIndex]);
 	            
 	            Bukkit.getPluginManager().callEvent(ee);
 	            if (ee.isCancelled()) return; // If the event is cancelled, it prevents this from being executed.
 	            
 	            // The lines are read when the button is clicked, not when the menu was built.
-	            AnvilInventory.openSignEdit(p, SignEditor.lastsignlines.get((p.getName())), lineIndex);
+	            AnvilInventory.openSignEdit(p, SignEditor.lastsignlines.get(p.getName()), lineIndex);
 			}
 			);
 		}
